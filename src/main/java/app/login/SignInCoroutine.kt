@@ -27,10 +27,12 @@ class SignInCoroutine(
             phone?.value!!
         )
     )
-    // On failure nothing is tracked or fetched; only isSignUpLoading is cleared.
+    // On failure nothing is tracked or fetched; the sign-up is reported failed.
     if (result.isSuccess) {
         viewModel.analyticsRepository.onUserLoggedIn()
         viewModel.fetchCustomerRecord(viewModel, email!!.value!!, password!!.value!!)
+    } else {
+        viewModel._events.emit(LoginUiState(LoginStep.SIGNUP, false, NormalError(Exception("Something went wrong"))))
     }
     viewModel._state.update { it.copy(isSignUpLoading = false) }
 }

@@ -1,5 +1,8 @@
 package app.login3
 
+import app.login.LoginAction
+import app.login.NormalError
+import app.login.ShopifyGraphCallState
 import app.ui.filter.CustomerField
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
@@ -7,6 +10,7 @@ import com.dorravex.model.shared.OtpUserInfo
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import okhttp3.ResponseBody
 import timber.log.Timber
 
@@ -47,7 +51,7 @@ class OtpLoginFlow2(
                 }
             }
             // The multipass token is requested only after a registration response was captured. If
-            // all attempts capture nothing, run returns without collecting anything.
+            // all attempts capture nothing, loading ends and the sign-up is reported failed.
             if (responseCapture.element != null) {
                 viewModel.shopifyAccountService.getMultipassToken(
                     MultipassTokenDescription(
@@ -55,6 +59,9 @@ class OtpLoginFlow2(
                         phoneNumber = userInfo.phoneNumber
                     )
                 ).collectLatest(OtpLoginFlow(viewModel, userInfo))
+            } else {
+                viewModel._uiState.update { it.copy(isLoading = false) }
+                viewModel._events.emit(ShopifyGraphCallState(LoginAction.SIGNUP, false, NormalError(Exception("Something went wrong"))))
             }
         } catch (e: Exception) {
             // A failure outside the per-attempt catch, such as from the token request, requests

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.home.HomeFragment
+import app.login2.LoginPlugin
 import app.ui.filter.CustomerAccessPayload
 import app.ui.filter.CustomerAccessToken
 import backend.TestStore
@@ -18,6 +19,7 @@ import backend.tapText
 import com.dorravex.android.R
 import com.dorravex.android.startedMain
 import com.dorravex.model.api.login.MultipassTokenDescription
+import com.auth0.android.Auth0
 import com.dorravex.model.api.login.SSOTokenProvider
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import login.AuthService
 
 /**
  * The login screen a visitor meets at the start of a store that requires an account: MainActivity
@@ -119,5 +122,18 @@ class SignInScreenTest {
         val event = awaitValue { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); events.firstOrNull() }
         assertEquals(false, event.isSuccess)
         assertEquals(null, store.appPrefs.getCustomer())
+    }
+
+    /** A single sign-on sign-up that the sign-on service refuses (its tenant unreachable) shows the login screen's error. */
+    @Test
+    fun aRefusedSingleSignOnSignUpShowsTheError() {
+        val viewModel = awaitValue { login }.viewModel
+        AuthService.customerService = Auth0("client", "127.0.0.1:1")
+        val fields = listOf(FieldType.EMAIL to "robin@example.com", FieldType.PASSWORD to "letmein", FieldType.FIRSTNAME to "Robin", FieldType.LASTNAME to "Hale")
+            .map { (type, value) -> UserInputData(type, value) }
+        val signUp = SignInCoroutine(object : LoginPlugin {}, fields[0], fields[1], fields[2], fields[3], viewModel)
+        viewModel.viewModelScope.launch { signUp(this) }
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.getString(R.string.login_default_error), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -9,10 +9,14 @@ import app.login.StatusBarController
 import app.repository.ShopifyAccountService
 import backend.TestStore
 import backend.awaitValue
+import app.login.NormalError
+import app.ui.filter.CustomerField
 import com.dorravex.model.shared.OtpUserInfo
 import io.sentry.LoginService
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** The OTP login (login3.LoginViewModel): a code is asked for, a wrong one is refused, the right one signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +83,25 @@ class OtpLoginTest {
         viewModel.verifyOtp(phone, info)
         assertEquals(ShopifyGraphCallState(LoginAction.LOGIN, true, null), awaitValue { events.getOrNull(1) })
         assertTrue(store.appPrefs.prefs.getBoolean("otpLoginSuccess", false))
+    }
+
+    /** A new customer whose registration the store never takes (unreachable on all three tries) is told the sign-up failed. */
+    @Test
+    fun aRegistrationTheStoreNeverTakesEndsTheSignUpAsFailed() {
+        val viewModel = viewModel()
+        // The sign-up step sets loading before the customer is created, as SwitchingCollector does.
+        viewModel._uiState.update { it.copy(isLoading = true) }
+        val events = mutableListOf<ShopifyGraphCallState>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { events += it } }
+        val customer = CustomerField().apply { fields["firstName"] = "Robin"; fields["lastName"] = "Hale" }
+        val info = OtpUserInfo("+447700900001", "login", true, "robin@example.com", "letmein", "Robin", "Hale", "+447700900001", null, null)
+        store.stop()
+
+        viewModel.viewModelScope.launch { OtpLoginFlow2(viewModel, customer, info, emptyList<Any>()).run() }
+        // The looper's clock is moved on past the first 1 s wait and each try's 3 s wait.
+        val event = awaitValue { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); events.firstOrNull() }
+        assertEquals(LoginAction.SIGNUP to false, event.action to event.isSuccess)
+        assertTrue(event.error is NormalError)
+        assertFalse(viewModel.uiState.value.isLoading)
     }
 }

@@ -12,7 +12,9 @@ import com.dorravex.model.api.Category
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -62,6 +64,9 @@ class PlpViewModel constructor(
 	val viewState: StateFlow<SearchViewState> = mutableViewState
 
 	var selectedTabIndex = 0
+
+	/** The latest search; a newer one cancels it, so a late answer can't replace the newer query's. */
+	private var searchJob: Job? = null
 
 	init {
 		// Running an empty-query search at construction picks the column-size button and, when
@@ -114,7 +119,8 @@ class PlpViewModel constructor(
 			mutableViewState.update { it.copy(chosenCustomColumnSize = chosenTheme) }
 		}
 
-		viewModelScope.launch(Dispatchers.IO) {
+		searchJob?.cancel()
+		searchJob = viewModelScope.launch(Dispatchers.IO) {
 			// The query is stored even when smart search is off, so the field keeps the typed
 			// text.
 			mutableViewState.update { it.copy(searchQuery = query) }
@@ -142,6 +148,7 @@ class PlpViewModel constructor(
 					analytics.trackSearch(searchTerm)
 				}
 			} catch (e: Exception) {
+				if (e is CancellationException) throw e
 				e.printStackTrace()
 				mutableViewState.update { it.copy(isLoading = false) }
 			}

@@ -10,6 +10,10 @@ import backend.waitFor
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -57,5 +61,34 @@ class PlpViewModelTest {
 
         waitFor { "summer" in asked && !viewModel.viewState.value.isLoading }
         assertFalse(viewModel.viewState.value.isLoading)
+    }
+
+    @Test
+    fun aLateAnswerToAnEarlierQueryLeavesTheLaterQuerysMatches() {
+        val asked = Collections.synchronizedList(mutableListOf<Any?>())
+        val late = CompletableDeferred<Unit>()
+        val dropped = CompletableDeferred<Unit>()
+        // A store that answers "lin" only when the test lets it, and every other search at once.
+        val slow = ServiceHolder(standIn<StoreApi> { _, args ->
+            val query = args!![0] as String
+            asked += query
+            val answer: suspend () -> Any? = {
+                try { if (query == "lin") late.await() } catch (e: CancellationException) { dropped.complete(Unit); throw e }
+                store.storeApi.searchSuggestions(query)
+            }
+            @Suppress("UNCHECKED_CAST")
+            answer.startCoroutineUninterceptedOrReturn(args[1] as Continuation<Any?>)
+        })
+        val viewModel = with(store) { PlpViewModel(config, slow, wishlist, cartRepository, appPrefs, analytics, ImagePreferenceContext()) }
+
+        viewModel.search(TextFieldValue("Lin"))
+        waitFor { "lin" in asked }
+        viewModel.search(TextFieldValue("Linen"))
+        waitFor { viewModel.viewState.value.smartSearchResult?.query == "linen" }
+        late.complete(Unit)
+
+        // The earlier search either gave up or was answered and tracked.
+        waitFor { dropped.isCompleted || store.trackedSearches.any { it.endsWith(" lin") } }
+        assertEquals("linen", viewModel.viewState.value.smartSearchResult?.query)
     }
 }
