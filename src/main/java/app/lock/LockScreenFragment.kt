@@ -12,6 +12,7 @@ import app.navigation.Togglable
 import app.navigation2.AppNavigator
 import app.prefs.VennConfig
 import app.prefs.VennSharedPreferences
+import app.theme.VennTheme
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -52,10 +53,13 @@ class LockScreenFragment : Hilt_LockScreenFragment(), Togglable {
         return ComposeView(requireContext()).apply {
             setContent {
                 val viewState = viewModel.lockStateFlow.collectAsState()
-                LockScreenContent(
-                    this@LockScreenFragment,
-                    viewState
-                )
+                // The remote config's theme is handed down, as LockScreenContent reads it.
+                VennTheme(viewModel.vennConfig, null, false) {
+                    LockScreenContent(
+                        this@LockScreenFragment,
+                        viewState
+                    )
+                }
             }
         }
     }

@@ -12,9 +12,21 @@ import backend.TestStore
 import backend.redirectingClient
 import backend.startFirebase
 import backend.storeSeed
+import backend.layOut
+import backend.waitFor
+import backend.windows
+import backend.texts
+import backend.nodes
+import backend.drawnIn
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui9.MainActivityCallback
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.startedMain
 import com.dorravex.model.api.lock.LockHeaderStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import network.HeadersInterceptor
@@ -41,13 +53,13 @@ import java.util.concurrent.TimeUnit
 class LockScreenTest {
 
     private val lockEnd = System.currentTimeMillis() / 1000 + 30
-    @get:Rule val store = TestStore(lockedSeed())
+    @get:Rule val store = TestStore(lockedSeed(), port = 8080)
     private val context get() = store.context
     private val prefs get() = store.appPrefs
 
-    /** The seed with the store locked until [lockEnd]. */
+    /** The seed with the store locked until [lockEnd], and a store password theme in its style. */
     private fun lockedSeed() =
-        JsonObject(storeSeed() + mapOf("locked" to JsonPrimitive(true), "lockStart" to JsonPrimitive(lockEnd - 3600), "lockEnd" to JsonPrimitive(lockEnd)))
+        JsonObject(Json.parseToJsonElement(storeSeed().toString().replace("\"blogTheme\":", "\"storePasswordTheme\":{\"hypatia\":{}},\"blogTheme\":")) as JsonObject + mapOf("locked" to JsonPrimitive(true), "lockStart" to JsonPrimitive(lockEnd - 3600), "lockEnd" to JsonPrimitive(lockEnd)))
 
     /** The app starts Firebase (its messaging subscribes the lock screen's push topic). */
     @Before
@@ -100,5 +112,18 @@ class LockScreenTest {
         } finally {
             reopened.stop()
         }
+    }
+
+    /** The lock screen as a locked store's start shows it (MainActivityCallback kind 5) draws its gate. */
+    @Test
+    @Config(application = MainApplication::class)
+    fun theLockScreenShownForALockedStoreDraws() {
+        val main = startedMain()
+        MainActivityCallback(main, 5).invoke(false)
+        waitFor { main.supportFragmentManager.findFragmentByTag("lockscreen")?.view != null && windows().texts().isNotEmpty() }
+        val picture = layOut(main.window.decorView)
+        // The gate's countdown (hours, minutes, seconds) is drawn.
+        val countdown = Regex("\\d\\d:\\d\\d:\\d\\d")
+        assertTrue(windows().texts().toString(), windows().nodes().any { countdown.matches(it.config.getOrNull(SemanticsProperties.Text)?.joinToString().orEmpty()) && it.drawnIn(picture) })
     }
 }
