@@ -127,7 +127,7 @@ internal class CountrySettingsViewModel(
                         filter { key -> key != "default" }
                             .run {
                                 ShowItem(
-                                    value = getOrNull(indexOfFirst { it == localeProvider.getStoredLocation() }) ?: firstOrNull().orEmpty(),
+                                    value = firstOrNull { it == localeProvider.getStoredLocation() } ?: firstOrNull().orEmpty(),
                                     possibleValues = getMappedCountryCodes()
                                 )
                             }
@@ -183,7 +183,7 @@ internal class CountrySettingsViewModel(
                 }
 
                 ShowItem(
-                    value = getMappedCountryCodes().getOrNull(selectedIndex) ?: getMappedCountryCodes().firstOrNull().orEmpty(),
+                    value = getMappedCountryCodes().run { getOrNull(selectedIndex) ?: firstOrNull().orEmpty() },
                     possibleValues = getMappedCountryCodes()
                 )
             }
@@ -257,9 +257,8 @@ internal class CountrySettingsViewModel(
 
         return when {
             country.countryMappings.isNotEmpty() -> {
-                // Null when the stored location is not among the lowercased mapped codes,
-                // because indexOfFirst returns -1.
-                mappedCodes.getOrNull(mappedCodes.indexOfFirst { it == localeProvider.getStoredLocation() })
+                // Null when the stored location is not among the lowercased mapped codes.
+                mappedCodes.firstOrNull { it == localeProvider.getStoredLocation() }
             }
 
             country.internationalPricingOptions.isNotEmpty() -> {

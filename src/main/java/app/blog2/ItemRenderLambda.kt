@@ -844,11 +844,6 @@ class ItemRenderLambda private constructor(
                         }
                         2 -> {
                             impl.U(-539688840)
-                            // A new AspectVideoView is built on every pass through this branch,
-                            // but the host below keeps and shows only the first one; -1 in
-                            // FrameLayout.LayoutParams is MATCH_PARENT in both directions.
-                            val videoView = AspectVideoView(impl.k(AndroidCompositionLocals_androidKt.b) as Context)
-                            videoView.layoutParams = FrameLayout.LayoutParams(-1, -1)
                             val src = media.src
                             impl.U(988408013)
                             var remembered = impl.K()
@@ -862,8 +857,13 @@ class ItemRenderLambda private constructor(
                                 impl.e0(remembered)
                             }
                             impl.p(false)
-                            // The host builds its view once, so playVideo runs on the first pass only.
-                            androidx.compose.ui.viewinterop.a_2.b({ _: Context -> videoView.apply { playVideo(src, remembered as Function1<*, *>) } }, null, null, impl, 0, 6)
+                            // The host builds its AspectVideoView once, so playVideo runs on the first pass
+                            // only; -1 in FrameLayout.LayoutParams is MATCH_PARENT in both directions.
+                            androidx.compose.ui.viewinterop.a_2.b({ context: Context ->
+                                val videoView = AspectVideoView(context)
+                                videoView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                                videoView.apply { playVideo(src, remembered as Function1<*, *>) }
+                            }, null, null, impl, 0, 6)
                             impl.p(false)
                         }
                         else -> {

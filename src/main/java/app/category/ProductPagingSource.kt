@@ -195,7 +195,7 @@ class ProductPagingSource(
             LoadResult.Page<LoadStrategy, FilterOptionPages>(
                 data = listOfNotNull(result),
                 prevKey = null,
-                nextKey = next?.let { if (it.toIntOrNull() != null && initialKey(vennConfig, source) is OffsetKey) OffsetKey(it.toInt()) else CursorKey(it) }
+                nextKey = next?.let { if (it.toIntOrNull() != null && (params.key ?: pageKey) is OffsetKey) OffsetKey(it.toInt()) else CursorKey(it) }
             )
         }
         return pages

@@ -186,11 +186,7 @@ class WishlistViewModel(
             )
 
             // Added items leave the wishlist, and their row is hidden at once.
-            wishlistRepository.toggleItem(product.id, wishlistRepository.getItems().firstOrNull { it.productId == product.id }?.variationId)
-
-            adjustIds {
-                (this + product.id).toMutableList()
-            }
+            removeFromWishlist(product)
         }
     }
 
