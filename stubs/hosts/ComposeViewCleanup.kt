@@ -8,7 +8,7 @@ import android.view.ViewGroup
  * (MapComposeViewRenderKt's startRenderingComposeView handle): [dispose] takes [view] out of
  * [container] again.
  */
-class ComposeViewCleanup(private val container: ViewGroup, private val view: View) {
+class ComposeViewCleanup(private val container: ViewGroup, val view: View) {
     fun dispose() {
         container.removeView(view)
     }

@@ -4,6 +4,10 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -18,7 +22,8 @@ object DefaultTheme : ToggleTheme(Color(0xFF000000), Color(0xFFE0E0E0))
 
 /**
  * Draws a toggle in [colorTheme]'s colours with the given [composer]; pressing it calls
- * [onCheckedChange]. The toggle holds no state of its own: it shows off until the caller redraws it.
+ * [onCheckedChange]. The toggle holds its own checked state: it starts off and each press turns it
+ * over, so it shows on after a press.
  */
 @Suppress("UNCHECKED_CAST")
 fun renderToggle(
@@ -31,9 +36,10 @@ fun renderToggle(
 }
 
 private val toggle: @Composable (() -> Unit, ToggleTheme) -> Unit = { onCheckedChange, colorTheme ->
+    var checked by remember { mutableStateOf(false) }
     Switch(
-        checked = false,
-        onCheckedChange = { onCheckedChange() },
+        checked = checked,
+        onCheckedChange = { checked = it; onCheckedChange() },
         colors = SwitchDefaults.colors(
             checkedTrackColor = colorTheme.checkedTrackColor,
             uncheckedTrackColor = colorTheme.uncheckedTrackColor

@@ -13,7 +13,8 @@ import x0.a_2 as ComposableLambda
  * The composer forms of the themed dropdowns, for the callers written against the composer
  * (app.image2.DropdownContentLambda): each hands on to [ThemedDropdown] with its label as a String,
  * an AnnotatedString or a composable. [onItemClicked] gets the picked item, [itemLabel] turns an
- * item into its text, [width] is the field's measured Size in its packed Long form.
+ * item into its text (an item it gives no text for is shown as it is), [width] is the field's
+ * measured Size in its packed Long form.
  */
 @Suppress("UNCHECKED_CAST")
 object AppHelpers {
@@ -34,7 +35,7 @@ object AppHelpers {
         UiHelpers.invokeWith(composer) {
             ThemedDropdown(
                 modifier, theme ?: DropdownTheme.empty, onItemClicked, items as List<String>,
-                itemLabel as (String) -> String, selectedIndex, label, unpackSize(width),
+                textOf(itemLabel), selectedIndex, label, unpackSize(width),
             )
         }
     }
@@ -56,7 +57,7 @@ object AppHelpers {
         UiHelpers.invokeWith(composer) {
             ThemedDropdown(
                 modifier, dropdownTheme, onItemClicked as (String) -> Unit, items as List<String>,
-                itemLabel as (String) -> String, selectedIndex, unpackSize(width),
+                textOf(itemLabel), selectedIndex, unpackSize(width),
             ) { UiHelpers.StyledText(text = label, theme = dropdownTheme.label) }
         }
     }
@@ -77,10 +78,17 @@ object AppHelpers {
         UiHelpers.invokeWith(composer) {
             ThemedDropdown(
                 modifier, theme ?: DropdownTheme.empty, onItemClicked as (String) -> Unit, items as List<String>,
-                itemLabel as (String) -> String, selectedIndex, unpackSize(width), label,
+                textOf(itemLabel), selectedIndex, unpackSize(width), label,
             )
         }
     }
+
+    /**
+     * An item's text: what [itemLabel] gives for it, or the item itself where that is no text, as
+     * the callers' label functions are declared as returning nothing.
+     */
+    private fun textOf(itemLabel: (Nothing) -> Unit): (String) -> String =
+        { item -> (itemLabel as (String) -> Any?)(item) as? String ?: item }
 
     /** A Size from its packed form: the width's float bits high, the height's low. */
     private fun unpackSize(packed: Long): Size =
